@@ -230,6 +230,7 @@ public	int[] themesId= {R.drawable.bgbt1,R.drawable.bgbt2,
 
 		String fileName = "temp.jpg";
 		File path = new File(baseDirFile, fileName);
+		baseDirFile.mkdirs();
 		// On API 18 and lower, a media-mounted broadcast is sent for external storage so the media
 		// scanner rescans it.
 		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {

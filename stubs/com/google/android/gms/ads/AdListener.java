@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's AdListener, which no registry here serves: just the
+// callbacks that ToastAdListener overrides, each doing nothing until a subclass overrides it.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdLoaded() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+
+	public void onAdOpened() {
+	}
+
+	public void onAdClosed() {
+	}
+
+	public void onAdLeftApplication() {
+	}
+}
