@@ -155,11 +155,11 @@ public	int[] themesId= {R.drawable.bgbt1,R.drawable.bgbt2,
 					@Override
 					public void onClick(View v) {
 						
-						Toast.makeText(getApplicationContext(),
-								"Theme was set successfully", 5000).show();
 						// Reads icon when the button is pressed, so it saves the bitmap that was
 						// decoded for this dialog.
-						converturi(icon);
+						boolean saved = converturi(icon);
+						Toast.makeText(getApplicationContext(), saved ? "Theme was set successfully"
+								: "Theme could not be set", Toast.LENGTH_LONG).show();
 						dialog.dismiss();
 						
 					}
@@ -220,7 +220,7 @@ public	int[] themesId= {R.drawable.bgbt1,R.drawable.bgbt2,
 	 * Every save goes to one file, temp.jpg, in a hidden folder named "." plus the app name under
 	 * external storage, replacing the previous theme.
 	 */
-	public void converturi(Bitmap bitArray) {
+	public boolean converturi(Bitmap bitArray) {
 		String baseDir = android.os.Environment.getExternalStorageDirectory()
 				.toString();
 		File baseDirFile = new File(baseDir + "/."+getResources().getString(R.string.app_name));
@@ -247,14 +247,15 @@ public	int[] themesId= {R.drawable.bgbt1,R.drawable.bgbt2,
 
 		try {
 			FileOutputStream out = new FileOutputStream(path);
-			// Saved as JPEG at quality 90. Any I/O failure is only printed, and the caller is not
-			// told.
-			bitArray.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			// Saved as JPEG at quality 90. Tells the caller whether the theme was written.
+			boolean saved = bitArray.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.flush();
 			out.close();
+			return saved;
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 

@@ -20,7 +20,8 @@ public class Utilities {
            int seconds = (int) ((milliseconds % (1000*60*60)) % (1000*60) / 1000);
            // Add hours if there
            if(hours > 0){
-               finalTimerString = hours + ":";
+               // Minutes get a leading 0 when hours come before them
+               finalTimerString = hours + ":" + (minutes < 10 ? "0" : "");
            }
            
            // Prepending 0 to seconds if it is one digit

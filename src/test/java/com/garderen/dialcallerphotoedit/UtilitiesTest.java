@@ -10,7 +10,7 @@ public class UtilitiesTest {
 	@Test
 	public void timerShowsHoursOnlyAboveZeroAndPadsSeconds() {
 		assertEquals("1:05", utilities.milliSecondsToTimer(65000));
-		assertEquals("1:2:03", utilities.milliSecondsToTimer(3723000));
+		assertEquals("1:02:03", utilities.milliSecondsToTimer(3723000));
 	}
 
 	@Test
