@@ -51,85 +51,85 @@ public	int[] themesId= {R.drawable.bgbt1,R.drawable.bgbt2,
 		gridthemes.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				
 				// Grid position maps to bg1..bg20 by index (position 0 is bg1). Any position above
 				// 19 leaves icon as it was, which is null before the first pick, so this chain
 				// must grow with themesId.
-				if(arg2==0){
+				if(position==0){
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 									R.drawable.bg1);
-				} else if (arg2==1) {
+				} else if (position==1) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg2);
-				} else if (arg2==2) {
+				} else if (position==2) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg3);
 				}
-				else if (arg2==3) {
+				else if (position==3) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg4);
 				}
-				else if (arg2==4) {
+				else if (position==4) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg5);
 				}
-				else if (arg2==5) {
+				else if (position==5) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg6);
 				}
-				else if (arg2==6) {
+				else if (position==6) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg7);
 				}
-				else if (arg2==7) {
+				else if (position==7) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg8);
 				}
-				else if (arg2==8) {
+				else if (position==8) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg9);
 				}
-				else if (arg2==9) {
+				else if (position==9) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg10);
 				}
-				if(arg2==10){
+				if(position==10){
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 									R.drawable.bg11);
-				} else if (arg2==11) {
+				} else if (position==11) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg12);
-				} else if (arg2==12) {
+				} else if (position==12) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg13);
 				}
-				else if (arg2==13) {
+				else if (position==13) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg14);
 				}
-				else if (arg2==14) {
+				else if (position==14) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg15);
 				}
-				else if (arg2==15) {
+				else if (position==15) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg16);
 				}
-				else if (arg2==16) {
+				else if (position==16) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg17);
 				}
-				else if (arg2==17) {
+				else if (position==17) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg18);
 				}
-				else if (arg2==18) {
+				else if (position==18) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg19);
 				}
-				else if (arg2==19) {
+				else if (position==19) {
 					icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
 							R.drawable.bg20);
 				}
