@@ -200,15 +200,15 @@ public	int[] themesId= {R.drawable.bgbt1,R.drawable.bgbt2,
 		@Override
 		public View getView(int position, View v, ViewGroup parent) {
 
-			LayoutInflater vi = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-			View vii = vi.inflate(R.layout.filterbaseadapter, null);
+			LayoutInflater inflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+			View cell = inflater.inflate(R.layout.filterbaseadapter, null);
 
-			ImageView iv = (ImageView) vii.findViewById(R.id.imagelist);
-			TextView tv = (TextView) vii.findViewById(R.id.textview);
+			ImageView iv = (ImageView) cell.findViewById(R.id.imagelist);
+			TextView tv = (TextView) cell.findViewById(R.id.textview);
 			
 			iv.setBackgroundResource(themesId[position]);
 			tv.setText("Theme Styles");
-			return vii;
+			return cell;
 		}
 
 	}
@@ -220,7 +220,7 @@ public	int[] themesId= {R.drawable.bgbt1,R.drawable.bgbt2,
 	 * Every save goes to one file, temp.jpg, in a hidden folder named "." plus the app name under
 	 * external storage, replacing the previous theme.
 	 */
-	public boolean converturi(Bitmap bitArray) {
+	public boolean converturi(Bitmap bitmap) {
 		String baseDir = android.os.Environment.getExternalStorageDirectory()
 				.toString();
 		File baseDirFile = new File(baseDir + "/."+getResources().getString(R.string.app_name));
@@ -248,7 +248,7 @@ public	int[] themesId= {R.drawable.bgbt1,R.drawable.bgbt2,
 		try {
 			FileOutputStream out = new FileOutputStream(path);
 			// Saved as JPEG at quality 90. Tells the caller whether the theme was written.
-			boolean saved = bitArray.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.flush();
 			out.close();
 			return saved;
