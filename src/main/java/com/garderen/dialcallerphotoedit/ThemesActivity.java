@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Random;
 
 /**
  * Shows the bundled theme thumbnails in a grid and, on a pick, previews the full theme in a dialog
@@ -224,9 +223,6 @@ public	int[] themesId= {R.drawable.bgbt1,R.drawable.bgbt2,
 		String baseDir = android.os.Environment.getExternalStorageDirectory()
 				.toString();
 		File baseDirFile = new File(baseDir + "/."+getResources().getString(R.string.app_name));
-
-		Random gen = new Random();
-		int rand = gen.nextInt(10000);
 
 		String fileName = "temp.jpg";
 		File path = new File(baseDirFile, fileName);
