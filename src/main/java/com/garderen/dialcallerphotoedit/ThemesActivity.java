@@ -45,7 +45,7 @@ public	int[] themesId= {R.drawable.bgbt1,R.drawable.bgbt2,
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.themesact);
-		gridthemes=(GridView)findViewById(R.id.themesgrid);
+		gridthemes=findViewById(R.id.themesgrid);
 		gridthemes.setAdapter(new FiltersAdapter(getApplicationContext()));
 		gridthemes.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -137,10 +137,10 @@ public	int[] themesId= {R.drawable.bgbt1,R.drawable.bgbt2,
 				// Window features have to be requested before setContentView, or Android throws.
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.themesdialog);
-				ImageView imagetheme=(ImageView) dialog.findViewById(R.id.theme_imageview);
+				ImageView imagetheme=dialog.findViewById(R.id.theme_imageview);
 				imagetheme.setImageBitmap(icon);
-				Button backtheme=(Button)dialog.findViewById(R.id.back_theme);
-				Button selecttheme=(Button)dialog.findViewById(R.id.select_theme);
+				Button backtheme=dialog.findViewById(R.id.back_theme);
+				Button selecttheme=dialog.findViewById(R.id.select_theme);
 				 backtheme.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
@@ -202,8 +202,8 @@ public	int[] themesId= {R.drawable.bgbt1,R.drawable.bgbt2,
 			LayoutInflater inflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 			View cell = inflater.inflate(R.layout.filterbaseadapter, null);
 
-			ImageView iv = (ImageView) cell.findViewById(R.id.imagelist);
-			TextView tv = (TextView) cell.findViewById(R.id.textview);
+			ImageView iv = cell.findViewById(R.id.imagelist);
+			TextView tv = cell.findViewById(R.id.textview);
 			
 			iv.setBackgroundResource(themesId[position]);
 			tv.setText("Theme Styles");

@@ -45,7 +45,7 @@ public class ThemesActivityTest {
 		Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(ThemesActivity.class.getName(), start.getComponent().getClassName());
 		ThemesActivity activity = Robolectric.buildActivity(ThemesActivity.class, start).setup().get();
-		return (GridView) activity.findViewById(R.id.themesgrid);
+		return activity.findViewById(R.id.themesgrid);
 	}
 
 	/** Taps grid cell n and returns the dialog it opens. */
