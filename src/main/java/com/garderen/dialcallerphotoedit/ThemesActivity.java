@@ -133,7 +133,6 @@ public	int[] themesId= {R.drawable.bgbt1,R.drawable.bgbt2,
 							R.drawable.bg20);
 				}
 				 final Dialog dialog=new Dialog(ThemesActivity.this);
-				dialog.getWindow();
 				// Window features have to be requested before setContentView, or Android throws.
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.themesdialog);
